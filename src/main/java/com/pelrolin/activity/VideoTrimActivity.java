@@ -378,6 +378,8 @@ public class VideoTrimActivity extends AppCompatActivity {
                             // "1:02:05", which parses back to 3725.
                             s_time = convertSecondsToHMmSs(minValue / 1000);
                             e_time = convertSecondsToHMmSs(maxValue / 1000);
+                            binding.startDur.setText(s_time);
+                            binding.endDur.setText(e_time);
                             left_thumb = minValue;
                             right_thumb = maxValue;
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -354,7 +355,14 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
 
             if (mGalleryModelList != null && mGalleryModelList.size() > 0) {
                 mVideoAdapter = new GridViewAdapter(getActivity(), 0, mGalleryModelList, true);
+                mVideoAdapter.videoFragment = VideoFragment.this;
                 mVideoGridView.setAdapter(mVideoAdapter);
+                mVideoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        mCallback.onVideoSelected(mVideoAdapter.getItem(position));
+                    }
+                });
                 mVideoGridView.setOnScrollListener(mVideoAdapter.videoFragment);
                 et_name.addTextChangedListener(new TextWatcher() {
                     @Override

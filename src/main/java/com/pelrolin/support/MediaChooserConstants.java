@@ -1,0 +1,7 @@
+package com.pelrolin.support;
+
+public class MediaChooserConstants {
+    public enum MediaType {
+        VIDEO
+    }
+}
