@@ -13,11 +13,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
-        for (DataBinderMapper added : mMappers) {
-            if (added.getClass() == mapper.getClass()) {
-                return;
-            }
-        }
         mMappers.add(mapper);
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(dependency);
