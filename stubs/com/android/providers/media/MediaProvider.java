@@ -1,9 +1,9 @@
 /*
  * Stand-in for the phone's media index: a ContentProvider for MediaStore's "media" authority that
  * answers queries and updates on the external video and audio tables from SQLite. It indexes the
- * file of each ACTION_MEDIA_SCANNER_SCAN_FILE broadcast as a phone's scanner would, with duration
- * and resolution from the machine's ffprobe. A run or test registers it with
- * Robolectric.setupContentProvider(MediaProvider.class, "media").
+ * file of each ACTION_MEDIA_SCANNER_SCAN_FILE broadcast as a phone's scanner would, with duration,
+ * resolution and title, artist and album tags from the machine's ffprobe. A run or test registers
+ * it with Robolectric.setupContentProvider(MediaProvider.class, "media").
  */
 package com.android.providers.media;
 
@@ -55,7 +55,7 @@ public class MediaProvider extends ContentProvider {
         String width = null, height = null;
         try {
             Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
-                    "format=duration:stream=width,height", "-of", "default=nw=1", file.getPath()).start();
+                    "format=duration:format_tags=title,artist,album:stream=width,height", "-of", "default=nw=1", file.getPath()).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(ffprobe.getInputStream(), "UTF-8"));
             for (String line; (line = out.readLine()) != null; ) {
                 String[] pair = line.split("=", 2);
@@ -65,6 +65,8 @@ public class MediaProvider extends ContentProvider {
                     height = pair[1];
                 } else if (pair[0].equals("duration") && !pair[1].equals("N/A")) {
                     values.put(MediaStore.MediaColumns.DURATION, Math.round(Double.parseDouble(pair[1]) * 1000));
+                } else if (pair[0].startsWith("TAG:")) {
+                    values.put(pair[0].substring(4), pair[1]);
                 }
             }
             ffprobe.waitFor();
@@ -75,7 +77,9 @@ public class MediaProvider extends ContentProvider {
         File folder = file.getParentFile();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        if (!values.containsKey(MediaStore.MediaColumns.TITLE)) {
+            values.put(MediaStore.MediaColumns.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        }
         values.put(MediaStore.MediaColumns.BUCKET_ID, String.valueOf(folder.getAbsolutePath().toLowerCase().hashCode()));
         values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, folder.getName());
         values.put(MediaStore.MediaColumns.DATE_TAKEN, file.lastModified());

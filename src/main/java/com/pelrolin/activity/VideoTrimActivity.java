@@ -507,6 +507,9 @@ public class VideoTrimActivity extends AppCompatActivity {
 
                 if (binding.video.isPlaying())
                     binding.video.pause();
+                // At the slice's end the next play starts again from the left thumb.
+                if (binding.video.getCurrentPosition() >= maxValue)
+                    minValue = left_thumb;
 
                 binding.seekbarslice.setSliceBlocked(false);
                 binding.seekbarslice.removeVideoStatusThumb();
@@ -627,8 +630,16 @@ public class VideoTrimActivity extends AppCompatActivity {
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException e) {
-
-
+            // This run never starts, so the history row converttoAudio added for it goes.
+            if (isAudio) {
+                db.deleteid(db.getlastAudioid());
+            } else if (isVideo) {
+                db.deletevideoid(db.getlastVideoid());
+            }
+            isVideo = false;
+            isAudio = false;
+            binding.progressLayout.setVisibility(View.GONE);
+            Toast.makeText(VideoTrimActivity.this, getString(R.string.lbl_video_conversion_failed), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -681,12 +692,12 @@ public class VideoTrimActivity extends AppCompatActivity {
                 if (format.contains(":")) {
                     String copy = "scale=" + format;
 
-                    complexCommand = new String[]{"-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-vf", copy, "-preset", sub, video_folder.trim()};
+                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-vf", copy, "-preset", sub, video_folder.trim()};
                 } else {
 
                     // The video is re-encoded with mpeg4 at the given size, and the audio stream
                     // is copied unchanged.
-                    complexCommand = new String[]{"-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-s", format, "-vcodec", "mpeg4", "-acodec", "copy", video_folder.trim()};
+                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-s", format, "-vcodec", "mpeg4", "-acodec", "copy", video_folder.trim()};
                 }
             }
 
@@ -917,6 +928,8 @@ public class VideoTrimActivity extends AppCompatActivity {
     }
 
     public void addMetaData() {
+        // loadmetadata clears video_folder, so the rescan below keeps the output path here.
+        String scan_path = video_folder;
 
         if (video_format.equals("mp4")) {
             Log.e("videotrim", "if");
@@ -927,6 +940,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                 }
                 while (c.moveToNext()) {
                 }
+                c.close();
 
             }
 
@@ -939,6 +953,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                 }
                 while (c.moveToNext()) {
                 }
+                c.close();
 
             }
 
@@ -975,14 +990,14 @@ public class VideoTrimActivity extends AppCompatActivity {
         // media-mounted broadcast for the path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(Uri.fromFile(new File(video_folder)));
+            mediaScanIntent.setData(Uri.fromFile(new File(scan_path)));
             sendBroadcast(mediaScanIntent);
         } else {
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + video_folder)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + scan_path)));
         }
 
-        // For audio, navigation normally happens in loadmetadata after the tags are written. Here
-        // open_folder runs only if notifyChange throws.
+        // For audio, navigation happens in loadmetadata. Here open_folder runs only if notifyChange
+        // throws.
         if (video_format.equals("mp4")) {
 
             open_folder();
@@ -1008,8 +1023,7 @@ public class VideoTrimActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // If the file could not be read, no tags are written, the state is not cleared and
-        // open_folder is not called.
+        // If the file could not be read, no tags are written.
         if (src_set != null) {
 
             try {
@@ -1031,15 +1045,6 @@ public class VideoTrimActivity extends AppCompatActivity {
 
             try {
                 new MyID3().update(file, src_set, meta);
-                // State is cleared only after the tags are written, so the next conversion starts
-                // with no name, path or metadata flag.
-                is_info = false;
-                video_title = "";
-                video_path = "";
-                video_loc_folder = "";
-                video_folder = "";
-
-                open_folder();
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -1049,6 +1054,15 @@ public class VideoTrimActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        // State is cleared once the tags are written or could not be, so the next conversion
+        // starts with no name, path or metadata flag.
+        is_info = false;
+        video_title = "";
+        video_path = "";
+        video_loc_folder = "";
+        video_folder = "";
+
+        open_folder();
     }
 
     /**

@@ -101,6 +101,8 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tf = Typeface.createFromAsset(MainApplication.getGlobalContext().getAssets(), "fonts/Helvetica.otf");
+
         // Only the first onCreateView inflates and starts loading. Later calls return the same
         // view tree.
         if (mView == null) {
@@ -134,18 +136,20 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
             }
 
         } else {
-            // The reused view is still attached to the previous container. It must be detached
+            // The reused view may still be attached to the previous container. It must be detached
             // before returning, or adding it to the new parent throws IllegalStateException.
+            // After an activity recreation the old container has already removed it.
             ViewGroup parent = (ViewGroup) mView.getParent();
-            parent.removeView(mView);
-            // A reused fragment with nothing to show ends the host activity.
-            if(mVideoAdapter==null || mVideoAdapter.getCount()==0) {
+            if (parent != null) {
+                parent.removeView(mView);
+            }
+            // A reused fragment whose load is over (second_Bar shows while it runs) and that has
+            // nothing to show ends the host activity.
+            if(second_Bar.getVisibility() != View.VISIBLE && (mVideoAdapter==null || mVideoAdapter.getCount()==0)) {
                 listener.FinishAct();
                 Toast.makeText(getActivity(), getActivity().getString(R.string.no_media_file_available), Toast.LENGTH_SHORT).show();
             }
         }
-
-        tf = Typeface.createFromAsset(MainApplication.getGlobalContext().getAssets(), "fonts/Helvetica.otf");
 
         return mView;
     }
@@ -190,11 +194,12 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
 
     /**
      * Runs on the background thread and turns every cursor row into a MediaModel in
-     * mGalleryModelList. An empty cursor asks the host to finish and leaves mGalleryModelList
-     * untouched. If the fragment is detached mid-loop, it stops early with a partial list.
+     * mGalleryModelList. An empty cursor, or none when the query failed, asks the host to finish
+     * and leaves mGalleryModelList untouched. If the fragment is detached mid-loop, it stops early
+     * with a partial list.
      */
     private void setAdapter() {
-        int size = mCursor.getCount();
+        int size = mCursor != null ? mCursor.getCount() : 0;
 
         if (size > 0) {
             mDataColumnIndex = mCursor.getColumnIndex(MEDIA_DATA);
@@ -348,6 +353,11 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // The cursor is only read in setAdapter, so it can be closed once the list is built,
+            // whether or not the fragment is still attached. It is null when the query failed.
+            if (mCursor != null) {
+                mCursor.close();
+            }
             // Detached fragments have no context for the adapter or Toast, so nothing is shown.
             if(getActivity()==null){
                 return;
@@ -386,8 +396,6 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
                 Toast.makeText(getActivity(), getActivity().getString(R.string.no_media_file_available), Toast.LENGTH_SHORT).show();
             }
 
-            // The cursor is only read in setAdapter, so it can be closed once the list is built.
-            mCursor.close();
             second_Bar.setVisibility(View.GONE);
 
         }

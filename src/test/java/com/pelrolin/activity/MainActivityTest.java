@@ -1,27 +1,35 @@
 package com.pelrolin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.android.providers.media.MediaProvider;
 import com.pelrolin.AppTestSupport;
 import com.github.ksoichiro.android.observablescrollview.ObservableGridView;
 import com.pelrolin.R;
 import com.pelrolin.fragment.VideoFragment;
+import com.pelrolin.fragment.VideoListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestSupport {
@@ -69,15 +77,69 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("Holiday", grid(activity).getAdapter().getItem(0));
     }
 
-    @Test
-    public void aFolderWithoutVideosToastsAndFinishes() throws Exception {
-        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    /** The media index as the background load meets it: held back until released, or refused. */
+    public static class GuardedMediaProvider extends MediaProvider {
+        final CountDownLatch held = new CountDownLatch(1);
+        boolean refused;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                if (refused) {
+                    throw new SecurityException("Permission Denial: no storage permission");
+                }
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+    }
+
+    private void openFolder(MainActivity activity, String name) {
         Bundle args = new Bundle();
-        args.putString("name", "Nowhere");
+        args.putString("name", name);
         VideoFragment fragment = new VideoFragment();
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void turningThePhoneWhileAFolderLoadsKeepsTheScreen() throws Exception {
+        GuardedMediaProvider media = Robolectric.setupContentProvider(GuardedMediaProvider.class, "media");
+        makeVideo("Holiday/beach.mp4", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(grid(controller.get())).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoListFragment list = (VideoListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        VideoFragment videos = (VideoFragment) list.getChildFragmentManager().findFragmentById(R.id.containerView);
+
+        try {
+            controller.recreate();
+        } finally {
+            media.held.countDown();
+        }
+        waitUntil(() -> videos.getAdapter() != null);
+        assertEquals(1, videos.getAdapter().getCount());
+        assertFalse(controller.get().isFinishing());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aFolderWithoutVideosOrARefusedQueryToastsAndFinishes() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        openFolder(activity, "Nowhere");
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(app.getString(R.string.no_media_file_available), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+
+        // as without the storage permission
+        Robolectric.setupContentProvider(GuardedMediaProvider.class, "media").refused = true;
+        activity = Robolectric.setupActivity(MainActivity.class);
+        openFolder(activity, "Nowhere");
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(app.getString(R.string.no_media_file_available), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
