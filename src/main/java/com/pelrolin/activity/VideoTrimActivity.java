@@ -82,9 +82,9 @@ public class VideoTrimActivity extends AppCompatActivity {
     /**
      * stime and etime are whole seconds parsed back from s_time and e_time.
      */
-    long stime = 0, etime = 0, diffInMs = 0;
+    long stime = 0, etime = 0, diffInSeconds = 0;
 
-    String video_title = "", video_path = "", video_folder = "", video_format = "";
+    String video_title = "", video_name = "", video_file = "", video_format = "";
     public static String video_loc_folder = "";
     String video_tem_title = "";
     File folder_path, folder_path_audio, folder_path_video;
@@ -96,7 +96,7 @@ public class VideoTrimActivity extends AppCompatActivity {
     ActivityDetailBinding infobinding;
 
     DatabaseHandler db;
-    int id_column_index = 0;
+    int media_id = 0;
 
     boolean is_info = false;
 
@@ -128,8 +128,6 @@ public class VideoTrimActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
 
             mFilePath = getIntent().getStringExtra("path");
-            File file = new File(mFilePath);
-            String ext = file.getName().substring(Math.max(0, file.getName().length() - 3));
 
             getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + getIntent().getStringExtra("name") + " </font>"));
             initVideoView();
@@ -198,7 +196,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                     isAudio = true;
                     isVideo = false;
 
-                    converttoAudio(format, bit, 0);
+                    convertSlice(format, bit, 0);
 
                 } else {
                     folder_path = folder_path_video.getAbsoluteFile();
@@ -212,7 +210,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                     String preset = binding.spinPreset.getSelectedItem().toString();
 
                     String format = size;
-                    // For an mp4 source, "640x480" becomes "640:480", which converttoAudio turns
+                    // For an mp4 source, "640x480" becomes "640:480", which convertSlice turns
                     // into "scale=640:480". For other sources the size stays "640x480".
                     if (ext.equals("mp4")) {
                         format = size.replace("x", ":");
@@ -221,7 +219,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                     isVideo = true;
                     isAudio = false;
 
-                    converttoAudio(format, preset, 1);
+                    convertSlice(format, preset, 1);
                 }
 
             }
@@ -267,7 +265,7 @@ public class VideoTrimActivity extends AppCompatActivity {
     public void cancel_process() {
 
         if (isAudio) {
-            // Deletes the newest row of the matching table, which is the one converttoAudio added
+            // Deletes the newest row of the matching table, which is the one convertSlice added
             // for this run.
             db.deleteid(db.getlastAudioid());
         } else if (isVideo) {
@@ -369,8 +367,8 @@ public class VideoTrimActivity extends AppCompatActivity {
                     public void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, Integer minValue1, Integer maxValue1) {
                         try {
 
-                            minValue = (Integer) minValue1;
-                            maxValue = (Integer) maxValue1;
+                            minValue = minValue1;
+                            maxValue = maxValue1;
 
                             // Positions are in milliseconds and are cut to whole seconds here.
                             // They are then formatted as "mm:ss", or "h:mm:ss" from one hour up,
@@ -386,13 +384,12 @@ public class VideoTrimActivity extends AppCompatActivity {
                             stime = TimetoSeconds(s_time);
                             etime = TimetoSeconds(e_time);
 
-                            // Despite the name, this holds whole seconds, not milliseconds, and is
-                            // passed to ffmpeg's -t as seconds. For thumbs at 5300 and 12900 ms,
-                            // s_time is "00:05" and e_time is "00:12", so the value is 12 - 5 = 7
-                            // and mTotalLength is "00:07". Each end is truncated to its second
-                            // separately.
-                            diffInMs = etime - stime;
-                            mTotalLength = secondsToString((int) diffInMs);
+                            // This holds whole seconds and is passed to ffmpeg's -t. For thumbs
+                            // at 5300 and 12900 ms, s_time is "00:05" and e_time is "00:12", so
+                            // the value is 12 - 5 = 7 and mTotalLength is "00:07". Each end is
+                            // truncated to its second separately.
+                            diffInSeconds = etime - stime;
+                            mTotalLength = secondsToString((int) diffInSeconds);
                             binding.video.seekTo(minValue);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -417,13 +414,13 @@ public class VideoTrimActivity extends AppCompatActivity {
         int min = pTime / 60;
         int sec = pTime - (min * 60);
 
-        String secStr = placeZeroIfNeede(sec);
-        String minStr = placeZeroIfNeede(min);
+        String secStr = placeZeroIfNeeded(sec);
+        String minStr = placeZeroIfNeeded(min);
 
         return String.format("%s:%s", minStr, secStr);
     }
 
-    private String placeZeroIfNeede(int number) {
+    private String placeZeroIfNeeded(int number) {
         // Pads a single digit to two characters, e.g. 7 becomes "07". Larger numbers are returned
         // unchanged.
         return (number >= 10) ? Integer.toString(number) : String.format("0%s", Integer.toString(number));
@@ -501,7 +498,7 @@ public class VideoTrimActivity extends AppCompatActivity {
 
                 postDelayed(observerWork, 50);
                 minValue = binding.video.getCurrentPosition();
-                binding.videoDuration.setText(currentTime + "");
+                binding.videoDuration.setText(currentTime);
 
             } else {
 
@@ -525,9 +522,9 @@ public class VideoTrimActivity extends AppCompatActivity {
             binding.video.stopPlayback();
         }
         video_title = "";
-        video_path = "";
+        video_name = "";
         video_loc_folder = "";
-        video_folder = "";
+        video_file = "";
         right_thumb = 0;
         left_thumb = 0;
         minValue = 0;
@@ -585,7 +582,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(String s) {
 
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(video_folder))));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(video_file))));
                     Toast.makeText(VideoTrimActivity.this, getString(R.string.lbl_video_conversion), Toast.LENGTH_SHORT).show();
 
                     binding.progressText.setText(getString(R.string.lbl_video_conversion));
@@ -602,9 +599,9 @@ public class VideoTrimActivity extends AppCompatActivity {
                                 addMetaData();
                             } else {
                                 video_title = "";
-                                video_path = "";
+                                video_name = "";
                                 video_loc_folder = "";
-                                video_folder = "";
+                                video_file = "";
                                 open_folder();
                             }
                         }
@@ -630,7 +627,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException e) {
-            // This run never starts, so the history row converttoAudio added for it goes.
+            // This run never starts, so the history row convertSlice added for it goes.
             if (isAudio) {
                 db.deleteid(db.getlastAudioid());
             } else if (isVideo) {
@@ -646,11 +643,11 @@ public class VideoTrimActivity extends AppCompatActivity {
     boolean isAudio = false;
     boolean isVideo = false;
 
-    public void converttoAudio(String format, String sub, int id) {
+    public void convertSlice(String format, String sub, int id) {
 
         // The guard is only true after the slider listener has run with ends in different whole
-        // seconds. If the slider is never moved, diffInMs is still 0 and no conversion starts.
-        if (diffInMs > 0) {
+        // seconds. If the slider is never moved, diffInSeconds is still 0 and no conversion starts.
+        if (diffInSeconds > 0) {
             if (binding.video.isPlaying()) {
                 binding.video.stopPlayback();
             }
@@ -660,31 +657,31 @@ public class VideoTrimActivity extends AppCompatActivity {
                 folder_path.mkdir();
             }
             if (id == 0) {
-                video_path = video_title + "." + format;
+                video_name = video_title + "." + format;
             } else {
-                video_path = video_title + ".mp4";
+                video_name = video_title + ".mp4";
             }
             // video_loc_folder is public static. When it is non-empty, that folder replaces the
             // preference folder for the output file.
             if (video_loc_folder.equals("")) {
-                video_folder = folder_path + "/" + video_path;
+                video_file = folder_path + "/" + video_name;
             } else {
-                video_folder = video_loc_folder + "/" + video_path;
+                video_file = video_loc_folder + "/" + video_name;
             }
 
             String[] complexCommand;
-            String duration = diffInMs + "";
+            String duration = diffInSeconds + "";
 
             if (id == 0) {
                 // The history row is written before ffmpeg starts. cancel_process and onFailure
                 // rely on it being the last audio or video row when they delete it.
-                db.addHistory(video_title, video_folder, "" + mTotalLength);
+                db.addHistory(video_title, video_file, "" + mTotalLength);
 
                 // With -ss after -i, ffmpeg seeks on the output side. -t takes the slice length in
                 // seconds, -b:a takes the spinner's bitrate, and -vn drops the video stream.
-                complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-b:a", sub, "-vn", video_folder.trim()};
+                complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-b:a", sub, "-vn", video_file.trim()};
             } else {
-                db.addvideoHistory(video_title, video_folder, "" + mTotalLength);
+                db.addvideoHistory(video_title, video_file, "" + mTotalLength);
 
                 // A ':' in format only appears when the source ends in "mp4" (see btnConvert), so
                 // that case uses the scale filter. Otherwise format is the spinner's "WxH" text
@@ -692,12 +689,12 @@ public class VideoTrimActivity extends AppCompatActivity {
                 if (format.contains(":")) {
                     String copy = "scale=" + format;
 
-                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-vf", copy, "-preset", sub, video_folder.trim()};
+                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-vf", copy, "-preset", sub, video_file.trim()};
                 } else {
 
                     // The video is re-encoded with mpeg4 at the given size, and the audio stream
                     // is copied unchanged.
-                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-s", format, "-vcodec", "mpeg4", "-acodec", "copy", video_folder.trim()};
+                    complexCommand = new String[]{"-y", "-i", mFilePath.trim(), "-ss", s_time.trim(), "-t", duration.trim(), "-s", format, "-vcodec", "mpeg4", "-acodec", "copy", video_file.trim()};
                 }
             }
 
@@ -774,18 +771,17 @@ public class VideoTrimActivity extends AppCompatActivity {
             public void onShow(DialogInterface dialog) {
                 AlertDialog dialog1 = (AlertDialog) dialog;
 
-                // The variable named positive holds the Cancel button and negative holds Save.
                 // Listeners set here, after show, replace the builder's ones, so Save can keep the
                 // dialog open when validation fails.
-                Button positive = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Button negative = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button cancelButton = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button saveButton = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.weight = 2f;
-                positive.setLayoutParams(layoutParams);
-                negative.setLayoutParams(layoutParams);
+                cancelButton.setLayoutParams(layoutParams);
+                saveButton.setLayoutParams(layoutParams);
 
-                negative.setOnClickListener(new View.OnClickListener() {
+                saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -805,15 +801,15 @@ public class VideoTrimActivity extends AppCompatActivity {
                     }
                 });
 
-                positive.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         alert.dismiss();
                     }
                 });
 
-                positive.invalidate();
-                negative.invalidate();
+                cancelButton.invalidate();
+                saveButton.invalidate();
             }
         });
 
@@ -879,15 +875,15 @@ public class VideoTrimActivity extends AppCompatActivity {
             public void onShow(DialogInterface dialog) {
                 AlertDialog dialog1 = (AlertDialog) dialog;
 
-                Button positive = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Button negative = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button cancelButton = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button saveButton = dialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.weight = 2f;
-                positive.setLayoutParams(layoutParams);
-                negative.setLayoutParams(layoutParams);
+                cancelButton.setLayoutParams(layoutParams);
+                saveButton.setLayoutParams(layoutParams);
 
-                negative.setOnClickListener(new View.OnClickListener() {
+                saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -912,15 +908,15 @@ public class VideoTrimActivity extends AppCompatActivity {
                     }
                 });
 
-                positive.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         alert.dismiss();
                     }
                 });
 
-                positive.invalidate();
-                negative.invalidate();
+                cancelButton.invalidate();
+                saveButton.invalidate();
             }
         });
 
@@ -928,15 +924,15 @@ public class VideoTrimActivity extends AppCompatActivity {
     }
 
     public void addMetaData() {
-        // loadmetadata clears video_folder, so the rescan below keeps the output path here.
-        String scan_path = video_folder;
+        // loadmetadata clears video_file, so the rescan below keeps the output path here.
+        String scan_path = video_file;
 
         if (video_format.equals("mp4")) {
             Log.e("videotrim", "if");
-            Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"*"}, MediaStore.Audio.Media.DATA + " = ?", new String[]{video_folder}, null);
+            Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"*"}, MediaStore.Audio.Media.DATA + " = ?", new String[]{video_file}, null);
             if (c != null) {
                 if (c.moveToFirst()) {
-                    id_column_index = c.getInt(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                    media_id = c.getInt(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                 }
                 while (c.moveToNext()) {
                 }
@@ -946,10 +942,10 @@ public class VideoTrimActivity extends AppCompatActivity {
 
         } else {
             Log.e("videotrim", "else");
-            Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"*"}, MediaStore.Audio.Media.DATA + " = ?", new String[]{video_folder}, null);
+            Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"*"}, MediaStore.Audio.Media.DATA + " = ?", new String[]{video_file}, null);
             if (c != null) {
                 if (c.moveToFirst()) {
-                    id_column_index = c.getInt(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                    media_id = c.getInt(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                 }
                 while (c.moveToNext()) {
                 }
@@ -957,22 +953,22 @@ public class VideoTrimActivity extends AppCompatActivity {
 
             }
 
-            ContentValues where = new ContentValues();
+            ContentValues values = new ContentValues();
 
-            where.put(MediaStore.Audio.Media.TITLE, checkNull(info_title));
-            where.put(MediaStore.Audio.Media.DISPLAY_NAME, checkNull(info_title));
-            where.put(MediaStore.Audio.Media.ARTIST, checkNull(info_artist));
-            where.put(MediaStore.Audio.Media.ALBUM, checkNull(info_album));
-            where.put(MediaStore.Audio.Media.YEAR, checkNull(info_year));
+            values.put(MediaStore.Audio.Media.TITLE, checkNull(info_title));
+            values.put(MediaStore.Audio.Media.DISPLAY_NAME, checkNull(info_title));
+            values.put(MediaStore.Audio.Media.ARTIST, checkNull(info_artist));
+            values.put(MediaStore.Audio.Media.ALBUM, checkNull(info_album));
+            values.put(MediaStore.Audio.Media.YEAR, checkNull(info_year));
 
 
-            // If no MediaStore row matched the path, id_column_index keeps its previous value
+            // If no MediaStore row matched the path, media_id keeps its previous value
             // (initially 0). Update errors are ignored.
             String selection = MediaStore.Audio.Media._ID + "=?";
-            String[] selectionArgs = new String[]{String.valueOf(id_column_index)};
+            String[] selectionArgs = new String[]{String.valueOf(media_id)};
             ContentResolver resolver = getContentResolver();
             try {
-                resolver.update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, where, selection, selectionArgs);
+                resolver.update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, selection, selectionArgs);
 
             } catch (Exception ignored) {
             }
@@ -982,8 +978,8 @@ public class VideoTrimActivity extends AppCompatActivity {
 
         }
 
-        if (video_path != null && new File(video_path).exists()) {
-            getContentResolver().notifyChange(Uri.fromFile(new File(video_path)), null);
+        if (video_name != null && new File(video_name).exists()) {
+            getContentResolver().notifyChange(Uri.fromFile(new File(video_name)), null);
         }
 
         // From KitKat on, only the single output file is scanned. Older versions get a
@@ -1003,8 +999,8 @@ public class VideoTrimActivity extends AppCompatActivity {
             open_folder();
         } else {
             try {
-                if (video_folder != null && new File(video_folder).exists()) {
-                    getContentResolver().notifyChange(Uri.fromFile(new File(video_folder)), null);
+                if (video_file != null && new File(video_file).exists()) {
+                    getContentResolver().notifyChange(Uri.fromFile(new File(video_file)), null);
                 }
             } catch (Exception e) {
                 open_folder();
@@ -1014,7 +1010,7 @@ public class VideoTrimActivity extends AppCompatActivity {
 
     public void loadmetadata() {
 
-        File file = new File(video_folder);
+        File file = new File(video_file);
 
         MusicMetadataSet src_set = null;
         try {
@@ -1058,9 +1054,9 @@ public class VideoTrimActivity extends AppCompatActivity {
         // starts with no name, path or metadata flag.
         is_info = false;
         video_title = "";
-        video_path = "";
+        video_name = "";
         video_loc_folder = "";
-        video_folder = "";
+        video_file = "";
 
         open_folder();
     }
