@@ -107,11 +107,11 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
         // view tree.
         if (mView == null) {
             mView       = inflater.inflate(R.layout.view_grid_layout_media_chooser, container, false);
-            et_name     =   (EditText) mView.findViewById(R.id.et_name) ;
-            second_Bar  = (ProgressBar) mView.findViewById(R.id.second_Bar);
+            et_name     =   mView.findViewById(R.id.et_name) ;
+            second_Bar  = mView.findViewById(R.id.second_Bar);
 
             et_name.setTypeface(tf);
-            mVideoGridView = (ObservableGridView) mView.findViewById(R.id.gridViewFromMediaChooser);
+            mVideoGridView = mView.findViewById(R.id.gridViewFromMediaChooser);
             mVideoGridView.setScrollViewCallbacks(this);
 
             if (getActivity() != null) {
@@ -203,30 +203,30 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
 
         if (size > 0) {
             mDataColumnIndex = mCursor.getColumnIndex(MEDIA_DATA);
-            int videoIdColoumn = mCursor.getColumnIndex(MediaStore.Video.Media._ID);
-            int bucketIDColoumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID);
-            int resolutionColoumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.RESOLUTION);
-            int durationCoolumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION);
+            int videoIdColumn = mCursor.getColumnIndex(MediaStore.Video.Media._ID);
+            int bucketIdColumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID);
+            int resolutionColumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.RESOLUTION);
+            int durationColumn = mCursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION);
 
             mCursor.moveToFirst();
             mGalleryModelList = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 mCursor.moveToPosition(i);
 
-                String imagePath = mCursor.getString(mDataColumnIndex);
+                String videoPath = mCursor.getString(mDataColumnIndex);
 
-                String id = mCursor.getString(videoIdColoumn);
-                String bucketId = mCursor.getString(bucketIDColoumn);
+                String id = mCursor.getString(videoIdColumn);
+                String bucketId = mCursor.getString(bucketIdColumn);
 
-                MediaModel mediaModel = new MediaModel(bucketId, id, imagePath, false, MediaChooserConstants.MediaType.VIDEO);
+                MediaModel mediaModel = new MediaModel(bucketId, id, videoPath, false, MediaChooserConstants.MediaType.VIDEO);
                 // Pre-selection depends on MediaModel.equals matching a freshly built model
                 // against the passed-in ones.
                 if (mSelectedModels != null && mSelectedModels.size() > 0) {
                     mediaModel.status = mSelectedModels.contains(mediaModel);
                 }
 
-                mediaModel.resolution = mCursor.getString(resolutionColoumn);
-                mediaModel.videoDuration = mCursor.getInt(durationCoolumn);
+                mediaModel.resolution = mCursor.getString(resolutionColumn);
+                mediaModel.videoDuration = mCursor.getInt(durationColumn);
 
                 if (getActivity() == null) {
                     return;
@@ -240,11 +240,11 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
                 mediaModel.thumbnail = null;
 
                 // Only videos whose file still exists on disk are listed
-                File imgFile = new File(imagePath);
-                if (imgFile.exists()) {
+                File videoFile = new File(videoPath);
+                if (videoFile.exists()) {
                     // MINI_KIND decodes a frame from the file itself, which is why this loop must
                     // stay off the main thread.
-                    mediaModel.thumbnail = (ThumbnailUtils.createVideoThumbnail(imagePath, MediaStore.Video.Thumbnails.MINI_KIND));
+                    mediaModel.thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MINI_KIND);
                     mGalleryModelList.add(mediaModel);
                 }
             }
@@ -293,10 +293,9 @@ public class VideoFragment extends Fragment implements AbsListView.OnScrollListe
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-        // 2 is SCROLL_STATE_FLING. The grid is refreshed when idle or touch-scrolling but not
-        // while flinging.
+        // The grid is refreshed when idle or touch-scrolling but not while flinging.
         if (view == mVideoGridView)
-            if (scrollState != 2) {
+            if (scrollState != SCROLL_STATE_FLING) {
                 mVideoAdapter.notifyDataSetChanged();
             }
     }
