@@ -65,7 +65,7 @@ public class GridViewAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.view_grid_item_media_chooser, parent, false);
         }
         MediaModel model = getItem(position);
-        ImageView thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
+        ImageView thumbnail = convertView.findViewById(R.id.thumbnail);
         if (model.thumbnail != null) {
             thumbnail.setImageBitmap(model.thumbnail);
         } else {

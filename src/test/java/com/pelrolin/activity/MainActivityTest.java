@@ -46,13 +46,13 @@ public class MainActivityTest extends AppTestSupport {
         final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // J1: the folders of the indexed videos, each once
+        // The folders of the indexed videos, each once
         GridView folders = grid(activity);
         assertEquals(2, folders.getAdapter().getCount());
         assertEquals("Holiday", folders.getAdapter().getItem(0));
         assertEquals("Work", folders.getAdapter().getItem(1));
 
-        // J2: a folder shows its videos; typing filters them by file name, case ignored
+        // A folder shows its videos; typing filters them by file name, case ignored
         shadowOf(folders).performItemClick(0);
         waitUntil(() -> grid(activity) instanceof ObservableGridView && grid(activity).getAdapter() != null);
         final GridView videos = grid(activity);
@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTestSupport {
         search.setText("");
         assertEquals(2, videos.getAdapter().getCount());
 
-        // J3: a tapped video reaches VideoTrimActivity with its file and title
+        // A tapped video reaches VideoTrimActivity with its file and title
         search.setText("beach");
         shadowOf(videos).performItemClick(0);
         Intent started = shadowOf(activity).getNextStartedActivity();
